@@ -48,9 +48,7 @@ public class BrandConfig {
 		EventCountSnapshotTriggerDefinition snapshotTriggerDefinition = new EventCountSnapshotTriggerDefinition(snapshotter, 1);
 		// Loaded brands are cached via the JCache adapter, so reloading skips the event store
 		// while the entry stays cached.
-		CachingEventSourcingRepository<Brand> repository = new CachingEventSourcingRepository<>(factory, eventStore,
-				cacheAdapter, snapshotTriggerDefinition);
-		return repository;
+		return new CachingEventSourcingRepository<>(factory, eventStore, cacheAdapter, snapshotTriggerDefinition);
 	}
 
 }
